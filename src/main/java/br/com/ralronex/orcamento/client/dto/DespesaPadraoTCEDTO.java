@@ -1,0 +1,5 @@
+package br.com.ralronex.orcamento.client.dto;
+
+public class DespesaPadraoTCEDTO {
+
+}
